@@ -24,14 +24,14 @@ class ZXVideoLocalListAdapter : BaseQuickAdapter<VideoInfo, BaseViewHolder>(R.la
                 Glide.with(context).load(bitmap).transform(GlideRoundTransform(12)).into(holder.getView<ImageView>(R.id.iv_video))
             }
         }
-        // The duration is in milliseconds and only the seconds within the minute are kept. The
-        // minutes always print as 00. For example, 75500 ms gives 75 s, then 15, shown as "00:15",
-        // and 7000 ms gives "00:07".
+        // The duration is in milliseconds and shows as minutes:seconds. For example, 75500 ms
+        // gives 75 s, shown as "01:15", and 7000 ms gives "00:07".
         val i = item.duration / 1000 % 60
+        val minutes = "%02d".format(item.duration / 1000 / 60)
         if (i < 10) {
-            holder.setText(R.id.tv_name, "00:0$i")
+            holder.setText(R.id.tv_name, "$minutes:0$i")
         } else {
-            holder.setText(R.id.tv_name, "00:$i")
+            holder.setText(R.id.tv_name, "$minutes:$i")
         }
         // Without call show enabled no video counts as selected
         if (!isCallShowEnabled(context)) {
