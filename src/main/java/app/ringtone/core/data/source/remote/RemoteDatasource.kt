@@ -8,7 +8,6 @@ import com.zs.callshow.musical.notec.model.UpdateBean
 import com.zs.callshow.musical.notec.model.UpdateRequest
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import java.io.IOException
 import java.net.HttpURLConnection
 import java.net.URL
 
@@ -33,11 +32,8 @@ class RemoteDatasource(private val baseUrl: String) : Datasource {
                 connection.doOutput = true
                 connection.setRequestProperty("Content-Type", "application/json; charset=utf-8")
                 connection.outputStream.use { it.write(gson.toJson(body).toByteArray(Charsets.UTF_8)) }
-                if (connection.responseCode != HttpURLConnection.HTTP_OK) {
-                    ResultData.Error(IOException("HTTP ${connection.responseCode} from $path"))
-                } else {
-                    ResultData.Success(connection.inputStream.reader(Charsets.UTF_8).use { gson.fromJson(it, type) })
-                }
+                // an HTTP error status throws here
+                ResultData.Success(connection.inputStream.reader(Charsets.UTF_8).use { gson.fromJson(it, type) })
             } catch (e: Exception) {
                 ResultData.Error(e)
             }
