@@ -13,12 +13,10 @@ import com.zs.callshow.musical.notec.ui.huoshan.QstqChoosePicBean
 /** The picture picker: the device's pictures, one of which can be chosen. */
 class QstqSelectPictureBaseVMActivity : FragmentActivity() {
 
-    lateinit var adapter: QstqChoosePicAdapter
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_select_picture)
-        adapter = QstqChoosePicAdapter(this, loadPictures(), intent.getIntExtra("type", 0))
+        val adapter = QstqChoosePicAdapter(this, loadPictures(), intent.getIntExtra("type", 0))
         adapter.setOnItemChildClickListener { _, view, position ->
             if (view.id == R.id.iv_choose_pic) {
                 adapter.deleteAllChoosePicture()
