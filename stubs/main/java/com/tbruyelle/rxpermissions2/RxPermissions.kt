@@ -1,5 +1,5 @@
 // Stand-in for RxPermissions (not served here): asks the system through the activity's result
-// registry and emits one Permission for each name.
+// registry and emits one Permission for all the names.
 package com.tbruyelle.rxpermissions2
 
 import android.content.pm.PackageManager
@@ -11,14 +11,14 @@ import io.reactivex.Observable
 
 class RxPermissions(private val fragment: Fragment) {
 
-    /** Already granted names are emitted at once; the others after the system's answer. */
-    fun requestEach(vararg permissions: String): Observable<Permission> = Observable.create { emitter ->
+    /** Granted when all are; with a rationale when any refused one has it. */
+    fun requestEachCombined(vararg permissions: String): Observable<Permission> = Observable.create { emitter ->
         val activity = fragment.requireActivity()
         val missing = permissions.filter {
             ContextCompat.checkSelfPermission(activity, it) != PackageManager.PERMISSION_GRANTED
         }
-        permissions.filter { it !in missing }.forEach { emitter.onNext(Permission(it, true, false)) }
         if (missing.isEmpty()) {
+            emitter.onNext(Permission(permissions.joinToString(), true, false))
             emitter.onComplete()
             return@create
         }
@@ -27,10 +27,9 @@ class RxPermissions(private val fragment: Fragment) {
             "rxpermissions", ActivityResultContracts.RequestMultiplePermissions()
         ) { result ->
             launcher.unregister()
-            for (name in missing) {
-                val granted = result[name] == true
-                emitter.onNext(Permission(name, granted, !granted && activity.shouldShowRequestPermissionRationale(name)))
-            }
+            val refused = missing.filter { result[it] != true }
+            val rationale = refused.any { activity.shouldShowRequestPermissionRationale(it) }
+            emitter.onNext(Permission(permissions.joinToString(), refused.isEmpty(), rationale))
             emitter.onComplete()
         }
         launcher.launch(missing.toTypedArray())

@@ -15,13 +15,18 @@ import com.zs.callshow.musical.notec.view.RoundTransform
 class ZXVideoListAdapter : BaseQuickAdapter<VideoListBean.DataDTO, BaseViewHolder>(R.layout.zx_item_video_list) {
     override fun convert(holder: BaseViewHolder, item: VideoListBean.DataDTO) {
         val iv_video = holder.getView<ImageView>(R.id.iv_video)
-        // With an empty preview URL nothing is loaded into the image view.
+        // With an empty preview URL or name the recycled row's old image or name is cleared.
         if (!TextUtils.isEmpty(item.pvurl)) {
             Picasso.get().load(item.pvurl).transform(RoundTransform(12)).into(iv_video)
+        } else {
+            Picasso.get().cancelRequest(iv_video)
+            iv_video.setImageDrawable(null)
         }
 
         if (!TextUtils.isEmpty(item.nm)) {
             holder.setText(R.id.tv_name, item.nm)
+        } else {
+            holder.setText(R.id.tv_name, "")
         }
         // Without call show enabled no video counts as selected
         if (!isCallShowEnabled(context)) {

@@ -76,7 +76,7 @@ class QstqFunctionalDisplayFragment : BaseZXFragment() {
             MmkvUtil.set("isHomeFragmentReqPer", true)
             val rxPermissions = RxPermissions(this)
             rxPermissions
-                .requestEach(*ss)
+                .requestEachCombined(*ss)
                 .subscribe(object : Consumer<Permission> {
                     override fun accept(permission: Permission?) {
                         if (permission!!.granted) {

@@ -81,12 +81,11 @@ class QstqFunctionalDisplayFragmentTest {
     }
 
     @Test
-    fun firstUseAsksForStorageOnceAndEachGrantOpensThePickerThenATapOpensItAtOnce() {
+    fun firstUseAsksForStorageOnceAndTheGrantOpensThePickerOnceThenATapOpensItAtOnce() {
         start()
         useNow()
         assertTrue(MmkvUtil.getBoolean("isHomeFragmentReqPer"))
         answer(PackageManager.PERMISSION_GRANTED)
-        assertPicker(nextStarted())
         assertPicker(nextStarted())
         assertNull(nextStarted())
 
@@ -104,6 +103,7 @@ class QstqFunctionalDisplayFragmentTest {
         useNow()
         answer(PackageManager.PERMISSION_DENIED)
         assertNull(nextStarted())
+        assertEquals(1, ShadowDialog.getShownDialogs().size)
         ShadowDialog.getLatestDialog().dismiss()
 
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
