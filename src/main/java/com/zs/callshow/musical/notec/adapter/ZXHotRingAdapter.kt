@@ -6,10 +6,10 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.common.base.core.util.ext.clickWithTrigger
 import com.common.base.core.util.image.RoundCornerTransform
+import com.squareup.picasso.Picasso
 import com.zs.callshow.musical.notec.R
 import com.zs.callshow.musical.notec.model.ColumnListBean.Data
 import kotlinx.android.synthetic.main.zx_item_hot_song.view.*
-import u318au3186u3174u316f.u3174u3174u3186u3174u318au318au316fu316fu3174u3174.u316fu318au318au3174u318au3174u316fu316fu316f.u316fu3174u3174u316fu316fu3186u318au3174u316f
 
 class ZXHotRingAdapter :
     BaseQuickAdapter<Data, BaseViewHolder>(R.layout.zx_item_hot_song) {
@@ -34,11 +34,11 @@ class ZXHotRingAdapter :
         // With an empty imgurl, no image request is made for this row.
         if (!TextUtils.isEmpty(item.imgurl)) {
             // the transform is applied to the request, which is then loaded into the view
-            val request = u316fu3174u3174u316fu316fu3186u318au3174u316f.ㆊㆆㅴㅯ()
-                .ㆊㅯㅴㅯㅴㆆㅴ(item.imgurl)
-            // The image gets rounded corners with a radius of 12.
-            request.ㆊㆆㅴㅯ(RoundCornerTransform(12))
-            request.ㆊㅴㆆㆆㆊㅯㆊㆊㅴ(iv_image)
+            Picasso.get()
+                .load(item.imgurl)
+                // The image gets rounded corners with a radius of 12.
+                .transform(RoundCornerTransform(12))
+                .into(iv_image)
         }
         // The button shows pause while the item plays and play otherwise.
         if (item.isPlaying) {
