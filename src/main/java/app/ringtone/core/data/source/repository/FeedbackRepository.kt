@@ -8,12 +8,6 @@ class FeedbackRepository(val feedbackRemoteDataSource: Datasource) {
      * Returns the datasource result as is, whether it is Success or not.
      */
     suspend fun feedback(bean:FeedbackBean): ResultData<String> {
-        val data = feedbackRemoteDataSource.feedback(bean)
-        if (data is ResultData.Success) {
-
-        } else {
-
-        }
-        return data
+        return feedbackRemoteDataSource.feedback(bean)
     }
 }

@@ -11,14 +11,7 @@ class MainRepository (val mainDatasource: Datasource) {
      * results as returned.
      */
     suspend fun getUpdate(request:UpdateRequest): ResultData<UpdateBean> {
-
-        val data = mainDatasource.getUpdate(request)
-        if (data is ResultData.Success) {
-
-        } else {
-
-        }
-        return data
+        return mainDatasource.getUpdate(request)
     }
 
 }

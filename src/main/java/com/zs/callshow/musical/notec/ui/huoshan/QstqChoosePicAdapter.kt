@@ -76,7 +76,7 @@ class QstqChoosePicAdapter(context: Context, list: MutableList<QstqChoosePicBean
                     .error(R.mipmap.glide_error_img)
                 // The placeholder and error image are the same, so a failed load looks like one
                 // still in progress.
-                Glide.with(context).load(item.url).apply(options).into(holder.getView(R.id.iv_choose_pic) as ImageView)
+                Glide.with(context).load(item.url).apply(options).into(holder.getView<ImageView>(R.id.iv_choose_pic))
                 val target = holder.getView<ImageView>(R.id.iv_choose_state)
                 if (chooseOnePicture.size == 0) {
                     Glide.with(context).load(context.getResources().getDrawable(R.mipmap.check_box_no)).into(target)

@@ -18,7 +18,6 @@ class QstqLoadingDialog(context: Context?) : Dialog(context!!, R.style.UpdateDia
         // Neither back nor an outside tap closes it; the caller must call dismiss.
         setCanceledOnTouchOutside(false)
         setCancelable(false)
-        val window = window
         val layoutParams = window!!.attributes
         layoutParams.gravity = Gravity.CENTER
         layoutParams.width = WindowManager.LayoutParams.WRAP_CONTENT

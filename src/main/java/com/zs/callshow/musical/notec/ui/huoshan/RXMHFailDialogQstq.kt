@@ -24,10 +24,8 @@ class RXMHFailDialogQstq(context: Context) : ZXBaseDialog(context) {
     }
 
     override fun getContentViewId(): Int {
-        return contentViewId
+        return R.layout.dialog_rxmh_fail
     }
-
-    private val contentViewId = R.layout.dialog_rxmh_fail
 
     @SuppressLint("SetTextI18n")
     override fun init() {

@@ -50,11 +50,9 @@ class QstqFunctionalDisplayFragment : BaseZXFragment() {
         val lottie = requireView().findViewById<LottieAnimationView>(com.zs.callshow.musical.R.id.lottie_functional_display)
         // The image folder is set before the JSON is loaded, so the animation's image references
         // resolve under display_rxkt/images.
-        val assetPath = "display_rxkt/images"
-        lottie.imageAssetsFolder = assetPath
-        requireView().findViewById<LottieAnimationView>(com.zs.callshow.musical.R.id.lottie_functional_display)
-            .setAnimation("display_rxkt/data.json")
-        requireView().findViewById<LottieAnimationView>(com.zs.callshow.musical.R.id.lottie_functional_display).playAnimation()
+        lottie.imageAssetsFolder = "display_rxkt/images"
+        lottie.setAnimation("display_rxkt/data.json")
+        lottie.playAnimation()
 
         //开始使用
         val mTvUseNow =
