@@ -11,7 +11,7 @@ import org.jetbrains.anko.sdk27.coroutines.onClick
  */
 class ZXSearchHistoryAdapter : BaseQuickAdapter<String, BaseViewHolder>(R.layout.zx_item_srarch_ls) {
 
-    private var mLinstener: ZXSearchHistoryAdapter.Linstener? = null
+    private var mLinstener: Linstener? = null
 
     interface Linstener {
         fun onClick(string: String)

@@ -26,12 +26,12 @@ class ZXVideoLocalListAdapter : BaseQuickAdapter<VideoInfo, BaseViewHolder>(R.la
         }
         // The duration is in milliseconds and shows as minutes:seconds. For example, 75500 ms
         // gives 75 s, shown as "01:15", and 7000 ms gives "00:07".
-        val i = item.duration / 1000 % 60
+        val seconds = item.duration / 1000 % 60
         val minutes = "%02d".format(item.duration / 1000 / 60)
-        if (i < 10) {
-            holder.setText(R.id.tv_name, "$minutes:0$i")
+        if (seconds < 10) {
+            holder.setText(R.id.tv_name, "$minutes:0$seconds")
         } else {
-            holder.setText(R.id.tv_name, "$minutes:$i")
+            holder.setText(R.id.tv_name, "$minutes:$seconds")
         }
         // Without call show enabled no video counts as selected
         if (!isCallShowEnabled(context)) {

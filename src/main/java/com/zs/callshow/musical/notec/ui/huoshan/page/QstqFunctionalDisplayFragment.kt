@@ -13,6 +13,7 @@ import com.zs.callshow.musical.notec.ui.base.BaseZXFragment
 import com.zs.callshow.musical.notec.ui.huoshan.PermissionsTipDialogQstq
 import com.zs.callshow.musical.notec.ui.huoshan.QstqPermissionUtil
 import com.zs.callshow.musical.notec.util.MmkvUtil
+import com.zs.callshow.musical.notec.util.RxUtils
 import com.zs.callshow.musical.notec.util.StatusBarUtil
 import io.reactivex.functions.Consumer
 
@@ -25,7 +26,7 @@ class QstqFunctionalDisplayFragment : BaseZXFragment() {
     /**
      * Both storage permissions are requested, and both must be granted for isGran to pass.
      */
-    val ss =
+    val storagePermissions =
         arrayOf(
             Manifest.permission.WRITE_EXTERNAL_STORAGE,
             Manifest.permission.READ_EXTERNAL_STORAGE
@@ -57,8 +58,8 @@ class QstqFunctionalDisplayFragment : BaseZXFragment() {
         //开始使用
         val mTvUseNow =
             requireView().findViewById<TextView>(com.zs.callshow.musical.R.id.tv_functional_display_immediate_use)
-        com.zs.callshow.musical.notec.util.RxUtils.doubleClick(mTvUseNow,
-            object : com.zs.callshow.musical.notec.util.RxUtils.OnEvent {
+        RxUtils.doubleClick(mTvUseNow,
+            object : RxUtils.OnEvent {
                 override fun onEventClick() {
                     checkAndRequestPermission()
                 }
@@ -74,7 +75,7 @@ class QstqFunctionalDisplayFragment : BaseZXFragment() {
             MmkvUtil.set("isHomeFragmentReqPer", true)
             val rxPermissions = RxPermissions(this)
             rxPermissions
-                .requestEachCombined(*ss)
+                .requestEachCombined(*storagePermissions)
                 .subscribe(object : Consumer<Permission> {
                     override fun accept(permission: Permission?) {
                         if (permission!!.granted) {
@@ -91,7 +92,7 @@ class QstqFunctionalDisplayFragment : BaseZXFragment() {
                     }
                 })
         } else {
-            if (QstqPermissionUtil.isGran(ss, requireActivity())) {
+            if (QstqPermissionUtil.isGran(storagePermissions, requireActivity())) {
                 toEditType()
             } else {
                 showPermissionDialog()
